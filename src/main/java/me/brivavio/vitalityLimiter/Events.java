@@ -135,7 +135,9 @@ public class Events implements Listener {
     public void onEnchant(org.bukkit.event.enchantment.PrepareItemEnchantEvent event) {
         // cap protection and sharpness offers at level 3
         org.bukkit.enchantments.EnchantmentOffer[] offers = event.getOffers();
-        event.getEnchanter().sendMessage("offer0: " + offers[0].getEnchantment() + ", " + offers[0].getEnchantmentLevel() + ", offer1: " + offers[1].getEnchantment() + ", " + offers[1].getEnchantmentLevel() + ", offer2: " + offers[2].getEnchantment() + ", " + offers[2].getEnchantmentLevel());
+        if (offers[0] != null && offers[1] != null && offers[2] != null) {
+            event.getEnchanter().sendMessage("offer0: " + offers[0].getEnchantment() + ", " + offers[0].getEnchantmentLevel() + ", offer1: " + offers[1].getEnchantment() + ", " + offers[1].getEnchantmentLevel() + ", offer2: " + offers[2].getEnchantment() + ", " + offers[2].getEnchantmentLevel());
+        }
         for (org.bukkit.enchantments.EnchantmentOffer offer : offers) {
             // Enchanting slots without an offer are null.
             if (offer == null) continue;
