@@ -1,0 +1,7 @@
+// Stand-in.
+package org.bukkit.event.inventory;
+
+public enum InventoryAction {
+    PICKUP_ALL, PICKUP_HALF, PLACE_ALL, PLACE_ONE, PLACE_SOME, MOVE_TO_OTHER_INVENTORY, COLLECT_TO_CURSOR,
+    DROP_ALL_SLOT, DROP_ONE_SLOT, DROP_ALL_CURSOR, DROP_ONE_CURSOR
+}

@@ -1,0 +1,6 @@
+// Stand-in.
+package org.bukkit.event.inventory;
+
+public class InventoryType {
+    public enum SlotType { CONTAINER, RESULT }
+}
