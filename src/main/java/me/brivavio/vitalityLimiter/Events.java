@@ -33,10 +33,10 @@ public class Events implements Listener {
             // the ground stack and the rest stays on the ground.
             if (amount > 0) {
                 item.setAmount(item.getAmount() - amount);
-                event.getItem().setItemStack(item);
                 ItemStack newItem = item.clone();
                 newItem.setAmount(amount);
-                p.getInventory().addItem(newItem);
+                p.getInventory().addItem(newItem).values().forEach(left -> item.setAmount(item.getAmount() + left.getAmount()));
+                event.getItem().setItemStack(item);
 
                 // vanilla item pickup sound
                 p.playSound(p.getLocation(), org.bukkit.Sound.ENTITY_ITEM_PICKUP, (float) 0.2, (float) (1.7f + Math.random() * 0.2f));

@@ -52,6 +52,8 @@ class PluginTest {
         expect("[sound] ENTITY_ITEM_PICKUP\ncancelled true, holds 16, ground 14 GOLDEN_APPLE, delay 40",
                 "pickup GOLDEN_APPLE 10", "pickup GOLDEN_APPLE 20");
         expect("holds 30", "mode CREATIVE", "pickup GOLDEN_APPLE 14");
+        for (int i = 0; i < 33; i++) server.run("pickup DIAMOND_SWORD 1");
+        expect("ground 9 ENDER_PEARL", "mode SURVIVAL", "pickup ENDER_PEARL 9");
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the game server: loads plugins/*.jar and reads a player's actions from the console.
+// Stand-in for the game server.
 package org.bukkit;
 
 import java.io.File;

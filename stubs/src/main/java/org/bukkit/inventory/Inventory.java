@@ -1,7 +1,7 @@
 // Stand-in.
 package org.bukkit.inventory;
 
-import java.util.Arrays;
+import java.util.*;
 
 public class Inventory {
     ItemStack[] contents;
@@ -12,7 +12,10 @@ public class Inventory {
     public ItemStack getItem(int slot) { return contents[slot]; }
     public void setItem(int slot, ItemStack item) { contents[slot] = item; }
 
-    public void addItem(ItemStack... items) {
-        for (ItemStack item : items) setItem(Arrays.asList(contents).indexOf(null), item);
+    public Map<Integer, ItemStack> addItem(ItemStack item) {
+        int slot = Arrays.asList(contents).indexOf(null);
+        if (slot < 0) return Map.of(0, item);
+        setItem(slot, item);
+        return Map.of();
     }
 }

@@ -5,7 +5,6 @@ import java.util.*;
 
 import org.bukkit.enchantments.Enchantment;
 
-/** A copy of a stack's data. */
 public class ItemMeta {
     Map<Enchantment, Integer> enchants;
 

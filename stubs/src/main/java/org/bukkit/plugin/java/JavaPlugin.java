@@ -11,7 +11,6 @@ import org.yaml.snakeyaml.Yaml;
 public abstract class JavaPlugin {
     Server server;
     File configFile;
-    ConfigurationSection config;
 
     public void init(Server server, File dataFolder) {
         this.server = server;
@@ -33,13 +32,10 @@ public abstract class JavaPlugin {
     }
 
     public ConfigurationSection getConfig() {
-        if (config == null) {
-            try (Reader in = new FileReader(configFile)) {
-                config = new ConfigurationSection(new Yaml().load(in));
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+        try (Reader in = new FileReader(configFile)) {
+            return new ConfigurationSection(new Yaml().load(in));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
-        return config;
     }
 }
