@@ -102,15 +102,15 @@ public class Events implements Listener {
                     }
                     break;
                 case PICKUP_ALL:
-                    ItemStack itemClone2 = item.clone();
+                    ItemStack cursorItem = item.clone();
                     // The cursor gets only the room left and the rest stays in the slot. With a
                     // slot of 20, limit 16 and 10 held, the cursor gets 6 and the slot keeps 14.
-                    itemClone2.setAmount(plugin.limitedItems.get(item.getType()) - getAmount(p, item.getType()));
-                    if (itemClone2.getAmount() > 0) {
-                        event.setCursor(itemClone2);
-                        ItemStack itemCloneClone = itemClone2.clone();
-                        itemCloneClone.setAmount(item.getAmount() - itemClone2.getAmount());
-                        event.setCurrentItem(itemCloneClone);
+                    cursorItem.setAmount(plugin.limitedItems.get(item.getType()) - getAmount(p, item.getType()));
+                    if (cursorItem.getAmount() > 0) {
+                        event.setCursor(cursorItem);
+                        ItemStack slotItem = cursorItem.clone();
+                        slotItem.setAmount(item.getAmount() - cursorItem.getAmount());
+                        event.setCurrentItem(slotItem);
                     }
                     event.setCancelled(true);
                     break;
