@@ -39,7 +39,7 @@ public class Events implements Listener {
                 event.getItem().setItemStack(item);
 
                 // vanilla item pickup sound
-                p.playSound(p.getLocation(), org.bukkit.Sound.ENTITY_ITEM_PICKUP, (float) 0.2, (float) (1.7f + Math.random() * 0.2f));
+                p.playSound(p.getLocation(), org.bukkit.Sound.ENTITY_ITEM_PICKUP, 0.2f, (float) (1.7f + Math.random() * 0.2f));
                 // A 40-tick delay before the leftover ground stack can be picked up again.
                 event.getItem().setPickupDelay(40);
             }
